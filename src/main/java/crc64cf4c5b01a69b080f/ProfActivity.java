@@ -1,0 +1,47 @@
+package crc64cf4c5b01a69b080f;
+
+import java.util.ArrayList;
+
+import mono.android.IGCUserPeer;
+import mono.android.TypeManager;
+
+/*
+ * Java peer of the managed base activity of the profile and connect screens; it forwards nothing.
+ */
+public class ProfActivity extends BaseActivity implements IGCUserPeer {
+    public static final String __md_methods = "";
+    private ArrayList refList;
+
+    static {
+        mono.android.Runtime.register("Chaoscats.UI.ProfActivity, Lib1", ProfActivity.class, "");
+    }
+
+    public ProfActivity() {
+        if (getClass() == ProfActivity.class) {
+            TypeManager.Activate("Chaoscats.UI.ProfActivity, Lib1", "", this, new Object[0]);
+        }
+    }
+
+    public ProfActivity(int contentLayoutId) {
+        super(contentLayoutId);
+        if (getClass() == ProfActivity.class) {
+            TypeManager.Activate("Chaoscats.UI.ProfActivity, Lib1", "System.Int32, mscorlib", this, new Object[]{contentLayoutId});
+        }
+    }
+
+    @Override
+    public void monodroidAddReference(Object reference) {
+        if (refList == null) {
+            refList = new ArrayList<>();
+        }
+        refList.add(reference);
+    }
+
+    @Override
+    public void monodroidClearReferences() {
+        ArrayList refList = this.refList;
+        if (refList != null) {
+            refList.clear();
+        }
+    }
+}
