@@ -85,7 +85,7 @@ public final class Runtime {
                 .walk(frames -> frames.skip(1).findFirst()).orElseThrow();
         Class<?> peerClass = nativeFrame.getDeclaringClass();
         String name = nativeFrame.getMethodName();
-        Call call = new Call(peer, registrations.get(peerClass).managedType,
+        Call call = new Call(peer, registrations.get(peer.getClass()).managedType,
                 handlers.get(peerClass.getName() + "." + name + nativeFrame.getDescriptor()), arguments);
         calls.add(call);
         call.result = callBase(peerClass, name.substring(2), nativeFrame.getMethodType(), peer, arguments);
