@@ -13,15 +13,13 @@ import mono.android.TypeManager;
  */
 public class f_BackPressed extends OnBackPressedCallback implements IGCUserPeer {
     /**
-     * One "name:JNI signature:handler getter" line per native method below; keep it in step with
-     * the copy passed to register.
+     * One "name:JNI signature:handler getter" line per native method below.
      */
     public static final String __md_methods = "n_handleOnBackPressed:()V:GetHandleOnBackPressedHandler\n";
     private ArrayList refList;
 
     static {
-        mono.android.Runtime.register("Chaoscats.UI.StatusActivity+BackPressed, Lib1", f_BackPressed.class,
-                "n_handleOnBackPressed:()V:GetHandleOnBackPressedHandler\n");
+        mono.android.Runtime.register("Chaoscats.UI.StatusActivity+BackPressed, Lib1", f_BackPressed.class, __md_methods);
     }
 
     public f_BackPressed(boolean enabled) {

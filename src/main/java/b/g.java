@@ -18,9 +18,8 @@ public class g extends ServiceBase {
 
     static {
         // Binding happens at class load, before the first lifecycle callback can reach a native
-        // method; this string must equal __md_methods.
-        mono.android.Runtime.register("Chaoscats.Services.CallService, Lib1", g.class,
-                "n_onCreate:()V:GetOnCreateHandler\nn_onDestroy:()V:GetOnDestroyHandler\nn_onTaskRemoved:(Landroid/content/Intent;)V:GetOnTaskRemoved_Landroid_content_Intent_Handler\nn_onLowMemory:()V:GetOnLowMemoryHandler\nn_onStartCommand:(Landroid/content/Intent;II)I:GetOnStartCommand_Landroid_content_Intent_IIHandler\n");
+        // method.
+        mono.android.Runtime.register("Chaoscats.Services.CallService, Lib1", g.class, __md_methods);
     }
 
     public g() {

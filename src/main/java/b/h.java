@@ -18,8 +18,7 @@ public class h extends BroadcastReceiver implements IGCUserPeer {
     private ArrayList refList;
 
     static {
-        mono.android.Runtime.register("Chaoscats.Services.BootNetworkRestartReceiver, Lib1", h.class,
-                "n_onReceive:(Landroid/content/Context;Landroid/content/Intent;)V:GetOnReceive_Landroid_content_Context_Landroid_content_Intent_Handler\n");
+        mono.android.Runtime.register("Chaoscats.Services.BootNetworkRestartReceiver, Lib1", h.class, __md_methods);
     }
 
     public h() {

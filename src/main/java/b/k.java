@@ -14,15 +14,13 @@ import mono.android.TypeManager;
  */
 public class k extends FirebaseMessagingService implements IGCUserPeer {
     /**
-     * Two entries, one per native method below; the same text is registered in the static block,
-     * so change both together.
+     * Two entries, one per native method below.
      */
     public static final String __md_methods = "n_onNewToken:(Ljava/lang/String;)V:GetOnNewToken_Ljava_lang_String_Handler\nn_onMessageReceived:(Lcom/google/firebase/messaging/RemoteMessage;)V:GetOnMessageReceived_Lcom_google_firebase_messaging_RemoteMessage_Handler\n";
     private ArrayList refList;
 
     static {
-        mono.android.Runtime.register("Chaoscats.Services.FirebaseCloudMessageService, Lib1", k.class,
-                "n_onNewToken:(Ljava/lang/String;)V:GetOnNewToken_Ljava_lang_String_Handler\nn_onMessageReceived:(Lcom/google/firebase/messaging/RemoteMessage;)V:GetOnMessageReceived_Lcom_google_firebase_messaging_RemoteMessage_Handler\n");
+        mono.android.Runtime.register("Chaoscats.Services.FirebaseCloudMessageService, Lib1", k.class, __md_methods);
     }
 
     public k() {

@@ -19,8 +19,7 @@ public class r extends ProfActivity implements DatePickerDialog.OnDateSetListene
     private ArrayList refList;
 
     static {
-        mono.android.Runtime.register("Chaoscats.UI.ProfileActivity, Lib1", r.class,
-                "n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler\nn_onDateSet:(Landroid/widget/DatePicker;III)V:GetOnDateSet_Landroid_widget_DatePicker_IIIHandler:Android.App.DatePickerDialog/IOnDateSetListenerInvoker, Mono.Android, Version=0.0.0.0, Culture=neutral, PublicKeyToken=null\n");
+        mono.android.Runtime.register("Chaoscats.UI.ProfileActivity, Lib1", r.class, __md_methods);
     }
 
     public r() {

@@ -23,8 +23,7 @@ public class u extends BaseActivity implements SearchView.OnQueryTextListener {
     private ArrayList refList;
 
     static {
-        mono.android.Runtime.register("Chaoscats.UI.PickerActivity, Lib1", u.class,
-                "n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler\nn_onQueryTextChange:(Ljava/lang/String;)Z:GetOnQueryTextChange_Ljava_lang_String_Handler:AndroidX.AppCompat.Widget.SearchView/IOnQueryTextListenerInvoker, Xamarin.AndroidX.AppCompat\nn_onQueryTextSubmit:(Ljava/lang/String;)Z:GetOnQueryTextSubmit_Ljava_lang_String_Handler:AndroidX.AppCompat.Widget.SearchView/IOnQueryTextListenerInvoker, Xamarin.AndroidX.AppCompat\n");
+        mono.android.Runtime.register("Chaoscats.UI.PickerActivity, Lib1", u.class, __md_methods);
     }
 
     public u() {

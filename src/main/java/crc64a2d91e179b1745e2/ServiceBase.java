@@ -18,8 +18,7 @@ public class ServiceBase extends Service implements IGCUserPeer {
     private ArrayList refList;
 
     static {
-        mono.android.Runtime.register("Chaoscats.Services.ServiceBase, Lib1", ServiceBase.class,
-                "n_onBind:(Landroid/content/Intent;)Landroid/os/IBinder;:GetOnBind_Landroid_content_Intent_Handler\n");
+        mono.android.Runtime.register("Chaoscats.Services.ServiceBase, Lib1", ServiceBase.class, __md_methods);
     }
 
     public ServiceBase() {

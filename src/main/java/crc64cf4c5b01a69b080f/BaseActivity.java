@@ -15,7 +15,7 @@ public class BaseActivity extends AppCompatActivity implements IGCUserPeer {
     private ArrayList refList;
 
     static {
-        mono.android.Runtime.register("Chaoscats.UI.BaseActivity, Lib1", BaseActivity.class, "");
+        mono.android.Runtime.register("Chaoscats.UI.BaseActivity, Lib1", BaseActivity.class, __md_methods);
     }
 
     public BaseActivity() {

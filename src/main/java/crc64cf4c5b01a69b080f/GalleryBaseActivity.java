@@ -13,7 +13,7 @@ public class GalleryBaseActivity extends BaseActivity implements IGCUserPeer {
     private ArrayList refList;
 
     static {
-        mono.android.Runtime.register("Chaoscats.UI.GalleryBaseActivity, Lib1", GalleryBaseActivity.class, "");
+        mono.android.Runtime.register("Chaoscats.UI.GalleryBaseActivity, Lib1", GalleryBaseActivity.class, __md_methods);
     }
 
     public GalleryBaseActivity() {

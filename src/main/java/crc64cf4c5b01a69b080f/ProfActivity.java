@@ -13,7 +13,7 @@ public class ProfActivity extends BaseActivity implements IGCUserPeer {
     private ArrayList refList;
 
     static {
-        mono.android.Runtime.register("Chaoscats.UI.ProfActivity, Lib1", ProfActivity.class, "");
+        mono.android.Runtime.register("Chaoscats.UI.ProfActivity, Lib1", ProfActivity.class, __md_methods);
     }
 
     public ProfActivity() {
