@@ -51,7 +51,6 @@ public class f_BackPressed extends OnBackPressedCallback implements IGCUserPeer 
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

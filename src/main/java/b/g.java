@@ -68,12 +68,10 @@ public class g extends ServiceBase {
     }
 
     /**
-     * Reads the field once and empties the list in place; nothing happens when no reference was
-     * ever added.
+     * Empties the list in place; nothing happens when no reference was ever added.
      */
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

@@ -49,7 +49,6 @@ public class h extends BroadcastReceiver implements IGCUserPeer {
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

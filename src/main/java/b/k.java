@@ -56,9 +56,7 @@ public class k extends FirebaseMessagingService implements IGCUserPeer {
 
     @Override
     public void monodroidClearReferences() {
-        // The field is read once into a local; the list object is kept and only emptied, so later
-        // additions reuse it.
-        ArrayList refList = this.refList;
+        // The list object is kept and only emptied, so later additions reuse it.
         if (refList != null) {
             refList.clear();
         }

@@ -101,7 +101,6 @@ public class o extends GalleryBaseActivity implements MediaPlayer.OnPreparedList
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

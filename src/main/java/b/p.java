@@ -133,7 +133,6 @@ public class p extends ProfActivity implements DecoratedBarcodeView.TorchListene
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

@@ -55,7 +55,6 @@ public class r extends ProfActivity implements DatePickerDialog.OnDateSetListene
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

@@ -71,11 +71,10 @@ public class u extends BaseActivity implements SearchView.OnQueryTextListener {
     }
 
     /**
-     * Reads the field once and clears the list in place; does nothing when no reference was added.
+     * Clears the list in place; does nothing when no reference was added.
      */
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

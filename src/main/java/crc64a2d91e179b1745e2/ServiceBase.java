@@ -42,7 +42,6 @@ public class ServiceBase extends Service implements IGCUserPeer {
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

@@ -41,7 +41,6 @@ public class BaseActivity extends AppCompatActivity implements IGCUserPeer {
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

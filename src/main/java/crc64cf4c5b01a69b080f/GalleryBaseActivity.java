@@ -39,7 +39,6 @@ public class GalleryBaseActivity extends BaseActivity implements IGCUserPeer {
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }
