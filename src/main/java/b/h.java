@@ -32,8 +32,8 @@ public class h extends BroadcastReceiver implements IGCUserPeer {
      * Runs on the main thread, and the receiver counts as active only until this returns.
      */
     @Override
-    public void onReceive(Context context, Intent in) {
-        n_onReceive(context, in);
+    public void onReceive(Context context, Intent intent) {
+        n_onReceive(context, intent);
     }
 
     /**

@@ -69,8 +69,8 @@ public class o extends GalleryBaseActivity implements MediaPlayer.OnPreparedList
     }
 
     @Override
-    public void onConfigurationChanged(Configuration nuConfig) {
-        n_onConfigurationChanged(nuConfig);
+    public void onConfigurationChanged(Configuration newConfig) {
+        n_onConfigurationChanged(newConfig);
     }
 
     /**

@@ -66,10 +66,10 @@ public class MimeEditText extends EmojiEditText implements IGCUserPeer
     }
 
     @Override
-    public android.view.inputmethod.InputConnection onCreateInputConnection (final EditorInfo attrs)
+    public android.view.inputmethod.InputConnection onCreateInputConnection (final EditorInfo editorInfo)
     {
         // Whatever the handler returns goes to the input method unchanged, null included.
-        return n_onCreateInputConnection (attrs);
+        return n_onCreateInputConnection (editorInfo);
     }
 
     private native android.view.inputmethod.InputConnection n_onCreateInputConnection (final EditorInfo editorInfo);
