@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules beneath every job, for each peer class under src/main/java. */
+/** The registration and activation rules that every peer class under src/main/java keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class PeersTest {
     private static final Map<String, Class<?>> MANAGED_PARAMETER_TYPES = Map.of(
